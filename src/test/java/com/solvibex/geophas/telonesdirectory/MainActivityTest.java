@@ -8,10 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,9 +53,9 @@ public class MainActivityTest {
 
     @Test
     public void searchFiltersTownsIgnoringCaseAndClearingBringsAllBack() {
-        toolbar.getMenu().findItem(R.id.miSearch).expandActionView();
-        SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.miSearch).getActionView();
-        EditText field = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        MenuItem search = toolbar.getMenu().findItem(R.id.miSearch);
+        search.expandActionView();
+        EditText field = search.getActionView().findViewById(androidx.appcompat.R.id.search_src_text);
 
         field.setText("HAR");
         assertEquals(Collections.singletonList("Harare"), towns());
@@ -67,30 +68,23 @@ public class MainActivityTest {
 
     @Test
     public void newNumbersItemOpensTheNotice() {
-        AlertDialog dialog = pick(R.id.miTelone);
-        assertEquals("Out with the old numbers. In with the new", shadowOf(dialog).getTitle());
-        assertTrue(shadowOf(dialog).getMessage().toString().contains("start with a prefix"));
-        closeWithOk(dialog);
+        pickAndCloseWithOk(R.id.miTelone, "Out with the old numbers. In with the new", "start with a prefix");
     }
 
     @Test
     public void aboutItemOpensTheContactDetails() {
-        AlertDialog dialog = pick(R.id.miAbout);
-        assertEquals("About Developer", shadowOf(dialog).getTitle());
-        assertTrue(shadowOf(dialog).getMessage().toString().contains("contact@mail.example"));
-        closeWithOk(dialog);
+        pickAndCloseWithOk(R.id.miAbout, "About Developer", "contact@mail.example");
     }
 
-    /** Picks the item from the toolbar's menu and returns the dialog it shows. */
-    private AlertDialog pick(int itemId) {
+    /** Picks the item from the toolbar's menu, checks the dialog it shows, then presses OK. */
+    private void pickAndCloseWithOk(int itemId, String title, String inMessage) {
         toolbar.getMenu().performIdentifierAction(itemId, 0);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        return dialog;
-    }
+        assertEquals(title, shadowOf(dialog).getTitle());
+        assertTrue(shadowOf(dialog).getMessage().toString().contains(inMessage));
 
-    private void closeWithOk(AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
@@ -115,7 +109,7 @@ public class MainActivityTest {
         return towns;
     }
 
-    private static String text(android.view.View row, int id) {
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
