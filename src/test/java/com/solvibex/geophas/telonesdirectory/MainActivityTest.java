@@ -31,13 +31,12 @@ import java.util.List;
 /** The four jobs, each started from MainActivity as the host launches it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private MainActivity activity;
     private Toolbar toolbar;
     private RecyclerView recyclerView;
 
     @Before
     public void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         toolbar = activity.findViewById(R.id.toolbar);
         recyclerView = activity.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
