@@ -1,6 +1,5 @@
 package com.solvibex.geophas.telonesdirectory;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -18,11 +17,9 @@ public class AboutAlertDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Activity activity = getActivity();
-
         // The builder needs the host activity as its context. onCreateDialog runs while the
         // fragment is attached, so getActivity() has a value here.
-        return new AlertDialog.Builder(activity)
+        return new AlertDialog.Builder(getActivity())
                 .setTitle("About Developer")
                 .setMessage("Sample Works Ltd.\nm. 0700 000 000\ne. contact@mail.example")
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {

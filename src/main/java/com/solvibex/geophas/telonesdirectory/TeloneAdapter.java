@@ -41,8 +41,7 @@ public class TeloneAdapter extends RecyclerView.Adapter<TeloneAdapter.TeloneView
     @Override
     public TeloneViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.area_code_list, parent, false);
-        TeloneViewHolder vh = new TeloneViewHolder(itemView);
-        return vh;
+        return new TeloneViewHolder(itemView);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.solvibex.geophas.telonesdirectory;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -20,9 +19,7 @@ public class TeloneAlertDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The builder needs the host activity as its context. It is available because
         // onCreateDialog runs while the fragment is attached.
-        Activity activity = getActivity();
-
-        return new AlertDialog.Builder(activity)
+        return new AlertDialog.Builder(getActivity())
                 .setTitle("Out with the old numbers. In with the new")
                 .setMessage("To access all the services available with TelOne's converged network, your landline number has been modified to start with a prefix. The last digits of your current number remain the same. Area Codes have also been changed as indicated in the app")
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
