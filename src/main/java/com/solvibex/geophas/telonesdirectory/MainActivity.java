@@ -52,15 +52,15 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int myItem = item.getItemId();
+        int itemId = item.getItemId();
 
-        if (myItem == R.id.miTelone) {
+        if (itemId == R.id.miTelone) {
             TeloneAlertDialog teloneAlertDialog = new TeloneAlertDialog();
             // This is a framework DialogFragment, so it is shown through getFragmentManager(), not
             // the support fragment manager.
             teloneAlertDialog.show(getFragmentManager(), "Contact");
         }
-        else if (myItem == R.id.miAbout) {
+        else if (itemId == R.id.miAbout) {
             AboutAlertDialog aboutDevAlertDialog = new AboutAlertDialog();
             aboutDevAlertDialog.show(getFragmentManager(), "Contact");
         }
